@@ -1,0 +1,5 @@
+package org.bukkit;
+
+/** Stand-in for Bukkit's Location; there is no world. */
+public class Location {
+}

@@ -1,0 +1,7 @@
+package org.bukkit;
+
+/** Stand-in for Bukkit's item types. */
+public enum Material {
+    STAINED_GLASS_PANE, BARRIER, POTION, TIPPED_ARROW, EYE_OF_ENDER, BLAZE_POWDER, WOOD_SPADE, TOTEM,
+    SHULKER_SHELL, GOLDEN_CARROT, INK_SACK, DIAMOND, DIAMOND_SWORD, IRON_SWORD
+}
