@@ -102,6 +102,7 @@ public class RedAbilitiesPlugin extends JavaPlugin {
         // getMySQL.
         this.setMySQL(new MySQL(this.c.getAddress(), this.c.getPort(), this.c.getDatabase(), this.c.getUser(), this.c.getPassword()));
         this.mySQL.checkTable();
+        this.mySQL.loadAbilities(this.abilities, this.abilitiesList);
         // The command must be declared in plugin.yml, otherwise getCommand returns null.
         this.getCommand("cubeabilities").setExecutor(new RedAbilitiesCommand(this));
         // One listener per ability, registered in the same order as the catalogue.
