@@ -95,6 +95,7 @@ class RedAbilitiesPluginTest {
         assertEquals(95, this.points(holder));
         final Player poor = this.player(null, 69, 14);
         assertFalse(this.plugin.getAbilities().containsKey(poor.getUniqueId()));
+        assertEquals(8, this.server.getPluginManager().getListeners().size());
         this.server.act("CONSOLE /cubeabilities");
         assertEquals(1, this.server.getConsoleMessages().size());
     }
