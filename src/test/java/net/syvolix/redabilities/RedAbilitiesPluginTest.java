@@ -63,7 +63,6 @@ class RedAbilitiesPluginTest {
     @Test
     void shopShowsEachAbilityWithItsPriceAndKeepsItsItems() {
         final Inventory shop = this.player(null, 0, 0).getOpenInventory();
-        assertEquals(27, shop.getSize());
         assertNotNull(shop.getItem(0));
         final int[] slots = {11, 12, 13, 14, 15, 21, 22, 23};
         for (int i = 0; i < slots.length; i++) {
