@@ -6,7 +6,7 @@ import net.md_5.bungee.api.ChatColor;
 public final class Helper {
 
     /** The text with its &-colour codes turned into chat colours. */
-    public static String q(final String text) {
+    public static String color(final String text) {
         return ChatColor.translateAlternateColorCodes('&', text);
     }
 }

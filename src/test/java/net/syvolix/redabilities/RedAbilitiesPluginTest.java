@@ -67,8 +67,8 @@ class RedAbilitiesPluginTest {
         final int[] slots = {11, 12, 13, 14, 15, 21, 22, 23};
         for (int i = 0; i < slots.length; i++) {
             final Ability ability = this.plugin.getAbilitiesList().get(i);
-            assertEquals(Helper.q("&6&l" + ability.getName()), shop.getItem(slots[i]).getItemMeta().getDisplayName());
-            assertTrue(shop.getItem(slots[i]).getItemMeta().getLore().contains(Helper.q("&fЦена: &6" + ability.getCost() + " ㋿")));
+            assertEquals(Helper.color("&6&l" + ability.getName()), shop.getItem(slots[i]).getItemMeta().getDisplayName());
+            assertTrue(shop.getItem(slots[i]).getItemMeta().getLore().contains(Helper.color("&fЦена: &6" + ability.getCost() + " ㋿")));
         }
     }
 

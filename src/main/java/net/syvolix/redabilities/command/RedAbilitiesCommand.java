@@ -23,7 +23,7 @@ public class RedAbilitiesCommand implements CommandExecutor {
         if (sender instanceof Player) {
             new GUIAbilities(this.plugin, (Player) sender);
         } else {
-            sender.sendMessage(Helper.q("&6&l[!] &fМагазин открывается только игрокам"));
+            sender.sendMessage(Helper.color("&6&l[!] &fМагазин открывается только игрокам"));
         }
         return true;
     }

@@ -210,8 +210,8 @@ public class GUIAbilities extends AbstractGUI {
 
                 plugin.getPlayerPoints().give(player.getUniqueId(), count);
 
-                player.sendMessage(Helper.q("&6&l[!] &fВаша способность была снята"));
-                player.sendMessage(Helper.q("&6&l[!] &fВаш баланс кредитов был пополнен на 40% от цены способности &7(" + count + ")"));
+                player.sendMessage(Helper.color("&6&l[!] &fВаша способность была снята"));
+                player.sendMessage(Helper.color("&6&l[!] &fВаш баланс кредитов был пополнен на 40% от цены способности &7(" + count + ")"));
                 player.playSound(player.getLocation(), Sound.BLOCK_NOTE_BELL, 10f, 1f);
 
                 // The rebuild repaints slot 4 as white glass now that the map entry is gone.
@@ -278,7 +278,7 @@ public class GUIAbilities extends AbstractGUI {
 
             player.closeInventory();
             player.updateInventory();
-            player.sendMessage(Helper.q("&6&l[!] &fВы не можете иметь сразу две и более способностей"));
+            player.sendMessage(Helper.color("&6&l[!] &fВы не можете иметь сразу две и более способностей"));
             player.playSound(player.getLocation(), Sound.ENTITY_ITEM_BREAK, 10f, 1f);
 
             return;
@@ -287,7 +287,7 @@ public class GUIAbilities extends AbstractGUI {
         if (playerBalance < ability.getCost()) {
             player.closeInventory();
             player.updateInventory();
-            player.sendMessage(Helper.q("&6&l[!] &fУ Вас недостаточно кредитов для данной операции."));
+            player.sendMessage(Helper.color("&6&l[!] &fУ Вас недостаточно кредитов для данной операции."));
             return;
         }
 
@@ -298,7 +298,7 @@ public class GUIAbilities extends AbstractGUI {
         plugin.getAbilities().put(uuid, ability);
 
         player.playSound(player.getLocation(), Sound.ENTITY_PLAYER_LEVELUP, 10f, 1f);
-        player.sendMessage(Helper.q("&6&l[!] &fВы успешно приобрели способность &f" + ability.getName()));
+        player.sendMessage(Helper.color("&6&l[!] &fВы успешно приобрели способность &f" + ability.getName()));
 
         // The rebuild makes the new ability appear in slot 4.
         constructGUI();

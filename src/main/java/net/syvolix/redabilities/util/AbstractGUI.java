@@ -47,7 +47,7 @@ public abstract class AbstractGUI implements Listener {
     protected abstract void registerOnCloses();
 
     protected void init(final String title, final int size) {
-        this.inventory = Bukkit.createInventory(null, size, Helper.q(title));
+        this.inventory = Bukkit.createInventory(null, size, Helper.color(title));
         this.constructGUI();
         this.registerClickables();
         this.registerOnCloses();
@@ -57,8 +57,8 @@ public abstract class AbstractGUI implements Listener {
 
     protected void createButton(final int slot, final ItemStack item, final String name, final String... lore) {
         final ItemMeta meta = item.getItemMeta();
-        meta.setDisplayName(Helper.q(name));
-        meta.setLore(Arrays.stream(lore).map(Helper::q).collect(Collectors.toList()));
+        meta.setDisplayName(Helper.color(name));
+        meta.setLore(Arrays.stream(lore).map(Helper::color).collect(Collectors.toList()));
         item.setItemMeta(meta);
         this.inventory.setItem(slot, item);
     }
