@@ -222,42 +222,42 @@ public class GUIAbilities extends AbstractGUI {
 
         /** На покупку способностей **/
         // Адреналин
-        registerClickable(11, (player0, inv, cursor, slot, type) -> {
+        registerClickable(11, (clicker, inv, cursor, slot, type) -> {
             // buyAbility acts on the GUI's own player and ignores the clicker parameter.
             buyAbility(new Adrenalin());
         });
 
         // Воспламеняющий
-        registerClickable(12, (player0, inv, cursor, slot, type) -> {
+        registerClickable(12, (clicker, inv, cursor, slot, type) -> {
             buyAbility(new Pepper());
         });
 
         //Нокдаунщик
-        registerClickable(13, (player0, inv, cursor, slot, type) -> {
+        registerClickable(13, (clicker, inv, cursor, slot, type) -> {
             buyAbility(new Knockdown());
         });
 
         // Второй шанс
-        registerClickable(14, (player0, inv, cursor, slot, type) -> {
+        registerClickable(14, (clicker, inv, cursor, slot, type) -> {
             buyAbility(new SecondChance());
         });
 
         // Холодняк
-        registerClickable(15, (player0, inv, cursor, slot, type) -> {
+        registerClickable(15, (clicker, inv, cursor, slot, type) -> {
             buyAbility(new ColdArrow());
         });
 
         // Телекинезный
-        registerClickable(21, (player, inv, cursor, slot, type) -> {
+        registerClickable(21, (clicker, inv, cursor, slot, type) -> {
             buyAbility(new EndKinship());
         });
 
-        registerClickable(22, (player, inv, cursor, slot, type) -> {
+        registerClickable(22, (clicker, inv, cursor, slot, type) -> {
             buyAbility(new Meanie());
         });
 
         // Чесоточный Порошок
-        registerClickable(23, (player, inv, cursor, slot, type) -> {
+        registerClickable(23, (clicker, inv, cursor, slot, type) -> {
             buyAbility(new ScabiesPowder());
         });
     }
