@@ -272,8 +272,6 @@ public class GUIAbilities extends AbstractGUI {
      * cost. The ownership check runs first, and only that refusal plays a sound.
      */
     private void buyAbility(Ability ability) {
-        int playerBalance = plugin.getPlayerPoints().look(player.getUniqueId());
-
         if (plugin.getAbilities().containsKey(uuid)) {
 
             player.closeInventory();
@@ -284,7 +282,7 @@ public class GUIAbilities extends AbstractGUI {
             return;
        }
 
-        if (playerBalance < ability.getCost()) {
+        if (plugin.getPlayerPoints().look(player.getUniqueId()) < ability.getCost()) {
             player.closeInventory();
             player.updateInventory();
             player.sendMessage(Helper.color("&6&l[!] &fУ Вас недостаточно кредитов для данной операции."));
