@@ -38,7 +38,7 @@ import org.bukkit.plugin.java.JavaPlugin;
 public class RedAbilitiesPlugin extends JavaPlugin {
     
     private static RedAbilitiesPlugin INSTANCE;
-    private final RedAbilitiesConfig c = new RedAbilitiesConfig(this.getConfig());
+    private final RedAbilitiesConfig settings = new RedAbilitiesConfig(this.getConfig());
     /**
      * Holds at most one ability per player UUID; a later put replaces the earlier entry.
      */
@@ -100,7 +100,7 @@ public class RedAbilitiesPlugin extends JavaPlugin {
         this.abilitiesList.add(new ScabiesPowder());
         // The handle must exist before the table check and before any listener or command can use
         // getMySQL.
-        this.setMySQL(new MySQL(this.c.getAddress(), this.c.getPort(), this.c.getDatabase(), this.c.getUser(), this.c.getPassword()));
+        this.setMySQL(new MySQL(this.settings.getAddress(), this.settings.getPort(), this.settings.getDatabase(), this.settings.getUser(), this.settings.getPassword()));
         this.mySQL.checkTable();
         this.mySQL.loadAbilities(this.abilities, this.abilitiesList);
         // The command must be declared in plugin.yml, otherwise getCommand returns null.
@@ -120,8 +120,8 @@ public class RedAbilitiesPlugin extends JavaPlugin {
         return this.abilities;
     }
     
-    public RedAbilitiesConfig getC() {
-        return this.c;
+    public RedAbilitiesConfig getSettings() {
+        return this.settings;
     }
     
     public MySQL getMySQL() {
