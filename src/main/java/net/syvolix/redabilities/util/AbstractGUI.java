@@ -74,9 +74,9 @@ public abstract class AbstractGUI implements Listener {
     /** Any click while the menu is open is cancelled, so that no item is taken out. */
     @EventHandler
     public void onClick(final InventoryClickEvent event) {
-        final Clickable action = this.clickables.get(event.getRawSlot());
         if (event.getInventory() == this.inventory) {
             event.setCancelled(true);
+            final Clickable action = this.clickables.get(event.getRawSlot());
             if (action != null) {
                 action.click((Player) event.getWhoClicked(), this.inventory, event.getCursor(), event.getRawSlot(), event.getClick());
             }
